@@ -1,0 +1,20 @@
+// Stand-in for the ad service's request, which is not rebuilt here: AdView loads nothing with it.
+package com.google.android.gms.ads;
+
+public class AdRequest
+{
+    public static final String DEVICE_ID_EMULATOR = "emulator";
+
+    public static final class Builder
+    {
+        public Builder addTestDevice(String deviceId)
+        {
+            return this;
+        }
+
+        public AdRequest build()
+        {
+            return new AdRequest();
+        }
+    }
+}
