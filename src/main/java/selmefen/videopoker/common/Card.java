@@ -117,8 +117,8 @@ public class Card {
     * @return String representation of card value.
     */
    public final String getValueString() {
-      // After the constructors the value is never 1, so the first branch only applies after
-      // loadStateInfo parses a "1". Jokers (15, 17) and wild deuces (16) give "not found".
+      // The value is never 1, since aces are stored as 14. Jokers (15, 17) and wild deuces (16)
+      // give "not found".
       return ((value == 1) ? "ace" :
               (value == 2) ? "two" :
               (value == 3) ? "three" :
@@ -165,9 +165,12 @@ public class Card {
     	  // Only the first char of the suite token is kept.
     	  suite = suiteString.charAt(0);
     	  
-    	  // A loaded "1" stays 1 and is not turned into 14 the way it is in the constructors. On a
-    	  // bad string the exception is printed, and any fields already set keep their new values.
+    	  // A loaded "1" is an ace and becomes 14, as in the constructors. On a bad string the
+    	  // exception is printed, and any fields already set keep their new values.
     	  value = Integer.parseInt(st.nextToken());
+    	  if (value == 1) {
+    		  value = 14;
+    	  }
 
     } catch (Exception ex) {
        ex.printStackTrace();

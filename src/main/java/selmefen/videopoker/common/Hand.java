@@ -157,9 +157,8 @@ public class Hand implements SASConstants {
           // image is shown.
           String cardName = cards[i].fileString();
           ResourceMap map = ResourceMap.getInstance();
-          // This throws if the file string has no resource, for example a loaded ace stored with
-          // value 1 still maps to "s1". Any exception stops painting the rest of the hand and is
-          // only logged.
+          // This throws if the file string has no resource. Any exception stops painting the rest
+          // of the hand and is only logged.
           final int id = (Integer) map.get(cardName);
           images[i].setBackgroundResource(id);
         } else {

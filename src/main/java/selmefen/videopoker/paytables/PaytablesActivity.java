@@ -227,7 +227,7 @@ public class PaytablesActivity extends Activity {
 		paytables.add(paytable);
 		
 		// DEUCES AND JOKER
-		paytable = new Paytable("Deuces and Joker");
+		paytable = new Paytable("Deuces & Joker Poker");
 		paytable.addHandPayout(new HandPayout("Five Wild", 2000));
 
 		paytable.addHandPayout(new HandPayout("Natural Royal Flush", 800));
