@@ -28,7 +28,6 @@ public class DrawerLayout extends FrameLayout
     public void openDrawer(View drawerView)
     {
         drawerView.setVisibility(View.VISIBLE);
-        drawerView.bringToFront();
     }
 
     public void closeDrawer(View drawerView)
