@@ -59,7 +59,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
 
     private static VideoPokerActivity thisApp;
     private static Context context;
-    private static AdView ad;
+    private AdView ad;
 
 
 
@@ -226,7 +226,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
             {
                 // we haven't set this value yet, let the user know.
                 Intent intent = new Intent(this, CardSizeActivity.class);
-                startActivity(intent);
+                startActivityForResult(intent, 0);
             }
             else
             {
@@ -582,6 +582,13 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
     protected void onPause()
     {
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        ad.destroy();
+        super.onDestroy();
     }
 
     @Override

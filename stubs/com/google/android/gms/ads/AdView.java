@@ -1,5 +1,5 @@
 // Stand-in for the ad service's banner view, which is not rebuilt here: it inflates from XML and
-// loadAd loads nothing, so the banner stays empty.
+// loadAd loads nothing, so the banner stays empty, and destroy has nothing to release.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,6 +14,10 @@ public class AdView extends FrameLayout
     }
 
     public void loadAd(AdRequest adRequest)
+    {
+    }
+
+    public void destroy()
     {
     }
 }
