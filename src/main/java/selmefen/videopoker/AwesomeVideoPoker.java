@@ -535,6 +535,12 @@ public class AwesomeVideoPoker extends Activity implements SASConstants {
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		tracker.stopSession();
+	}
+
+	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		super.onSaveInstanceState(outState);
 		mGameScreenThread.saveState(outState);

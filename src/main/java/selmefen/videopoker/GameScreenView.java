@@ -145,17 +145,17 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
      */
 	public void surfaceCreated(SurfaceHolder holder) {
 		try {
-			if (!thread.keepRunning) {
-				// A stopped thread cannot be started again, so a fresh one is built; it has no
-				// surface holder, so drawing through it needs one set first.
-				thread = new GameScreenThread();
+			if (!thread.isAlive()) {
+				// A thread that has ended cannot be started again, so a fresh one is built on this
+				// surface holder.
+				thread = new GameScreenThread(holder);
 			}
 				
 			// Set before the first draw and start so that run() does not exit at once.
 			thread.keepRunning = true;
 			thread.doDrawOutsideOfThread();
-			// Calling start() on a thread that is already running throws, and the catch below
-			// swallows it.
+			// Calling start() on the thread the constructor already started throws, and the catch
+			// below swallows it.
 			thread.start();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -169,10 +169,14 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 	public void surfaceDestroyed(SurfaceHolder holder) {
 		boolean retry = true;
 		while (retry) {
-			// stopRunning only clears the flag; the thread leaves its loop after its current sleep
-			// and draw.
+			// stopRunning only clears the flag; join waits until the thread has left its loop after
+			// its current sleep and draw, so it no longer draws on this surface.
 			thread.stopRunning();
-			retry = false;
+			try {
+				thread.join();
+				retry = false;
+			} catch (InterruptedException e) {
+			}
 		}
 	}
 
@@ -182,10 +186,12 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 	class GameScreenThread extends Thread {
 		
 		/** Indicates if we should quit the big loop... */
-		private boolean keepRunning = true;
+		private volatile boolean keepRunning = true;
 		
-		/** Creates a thread without a surface holder or game setup */
-		public GameScreenThread() {
+		/** Creates a thread that draws on the given surface holder, without a game setup */
+		public GameScreenThread(final SurfaceHolder surfaceHolder) {
+			mSurfaceHolder = surfaceHolder;
+			mBackgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.background);
 		}
 		
 		private Button[] showHoldBanners;
@@ -409,10 +415,10 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 			synchronized (mSurfaceHolder) {
 				// Scale the background image
 				if (mBackgroundImage != null) {
-					// Each resize scales the previous result, not the decoded original, so
-					// repeated resizes compound scaling loss.
-					mBackgroundImage = Bitmap.createScaledBitmap(mBackgroundImage, width,
-							height, true);
+					// Each resize scales the decoded original, not the previous result, so
+					// repeated resizes lose nothing.
+					mBackgroundImage = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(
+							getResources(), R.drawable.background), width, height, true);
 				}
 				
 				if (displayDelegator != null) {
@@ -442,17 +448,23 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 		
 		/** Pass the Play button press to the game logic and redraw */
 		public void playButtonPressed() {
-			gameLogic.playButtonPressed();
+			synchronized (mSurfaceHolder) {
+				gameLogic.playButtonPressed();
+			}
 			thread.doDrawOutsideOfThread();
 		}
 		
 		public void bet1ButtonPressed() {
-			gameLogic.bet1ButtonPressed();
+			synchronized (mSurfaceHolder) {
+				gameLogic.bet1ButtonPressed();
+			}
 		}
 		
 		/** Pass the Max Bet button press to the game logic and redraw */
 		public void maxBetButtonPressed() {
-			gameLogic.maxBetButtonPressed();
+			synchronized (mSurfaceHolder) {
+				gameLogic.maxBetButtonPressed();
+			}
 			thread.doDrawOutsideOfThread();
 		}
 		
@@ -536,7 +548,9 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 		 */
 		public void holdButtonPressed(final int index) {
 			// Toggle the card's held state
-			hand1.toggleVisibility(index);
+			synchronized (mSurfaceHolder) {
+				hand1.toggleVisibility(index);
+			}
 
 			// The flag is read after the toggle call, so it reflects the state that call left
 			// behind.

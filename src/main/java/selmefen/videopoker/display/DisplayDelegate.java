@@ -156,8 +156,7 @@ public abstract class DisplayDelegate implements SASConstants {
 	}
 	
 	/**
-	 * Uses the size code's own dimensions but always scales by handScale, the scale of the
-	 * currently selected size.
+	 * Uses the size code's own dimensions and scale, whichever size is currently selected.
 	 */
 	public Bitmap createSizeCardBitmap(int id, int size) throws Exception {
 
@@ -165,16 +164,19 @@ public abstract class DisplayDelegate implements SASConstants {
 		Bitmap bitmap;
 		int width;
 		int height;
+		double scale;
 		if (res == null) {
 			res = AwesomeVideoPoker.getAppContext().getResources();
 		}		
 		if (size == SMALL_SIZE) {
 			width = smallWidth;
 			height = smallHeight;
+			scale = smallScale;
 		}
 		else {
 			width = largeWidth;
 			height = largeHeight;
+			scale = largeScale;
 		}
         try {		
 	        bitmap = BitmapFactory.decodeResource(res, id);
@@ -182,8 +184,8 @@ public abstract class DisplayDelegate implements SASConstants {
 	        // caught here and the method returns null.
 	        bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
 	      
-	        bmap = Bitmap.createScaledBitmap(bitmap, (int) (width * handScale), 
-	        		(int) (height * handScale), true);
+	        bmap = Bitmap.createScaledBitmap(bitmap, (int) (width * scale), 
+	        		(int) (height * scale), true);
 
         }
         catch (Exception ex) {
@@ -310,7 +312,7 @@ public abstract class DisplayDelegate implements SASConstants {
 	}
 	
 	public void setActivity(AwesomeVideoPoker activity) {
-		this.activity = (AwesomeVideoPoker) AwesomeVideoPoker.getApp();
+		this.activity = activity;
 	}
 	
 	public final void doDelegateSpecificViewStuff() {

@@ -1,8 +1,8 @@
 package selmefen.videopoker.display;
 
 /**
- * Layout for 854-pixel landscape screens. The hand starts at the large size, 156*1.15 = 179 by
- * 222*1.15 = 255.
+ * Layout for 854-pixel landscape screens. The hand starts at the large size, 156*0.86 = 134 by
+ * 222*0.86 = 191.
  */
 public class DisplayDelegate_Large854_Landscape extends DisplayDelegate {
 
@@ -30,16 +30,14 @@ public class DisplayDelegate_Large854_Landscape extends DisplayDelegate {
 		
 		largeHeight = 222;
 		largeWidth = 156;
-		largeScale = 1.15;
+		largeScale = 0.86;
 		largeCardBackImageScale = 0.86;
 		
 		handHeight = largeHeight;
 		handWidth = largeWidth;
 		handScale = largeScale;
 		
-		// The back scale of 0.9 does not match the face scale of 1.15, so backs are not drawn at
-		// face size.
-		cardBackImageScale = 0.9;
+		cardBackImageScale = largeCardBackImageScale;
 		
 		bannerImageScale = 1.75;
 		

@@ -24,7 +24,7 @@ public class StatisticsLayoutChooser {
 			// landscape - phones
 			layout = R.layout.sas_poker_stats_medium_landscape;
 
-		} else if (width >= 790 && height >= 470) {
+		} else if (width >= 790 && height >= 470 && width >= height) {
 			// tablet gets landscape
 			layout = R.layout.sas_poker_stats_large_landscape;
 

@@ -54,6 +54,7 @@ public class TouchEventDelegator implements SASConstants {
 			layout = R.layout.avpa_large854_portrait;
 		}
 
+		touchEventDelegate = TouchEventDelegateFactory.getInstance().getDelegate(layout);
 	}
 
 	public int getAppropriateLayout() {
