@@ -191,7 +191,6 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 		/** Creates a thread that draws on the given surface holder, without a game setup */
 		public GameScreenThread(final SurfaceHolder surfaceHolder) {
 			mSurfaceHolder = surfaceHolder;
-			mBackgroundImage = BitmapFactory.decodeResource(getResources(), R.drawable.background);
 		}
 		
 		private Button[] showHoldBanners;
@@ -414,11 +413,11 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 			// synchronized to make sure these all change atomically
 			synchronized (mSurfaceHolder) {
 				// Scale the background image
-				if (mBackgroundImage != null) {
-					// Each resize scales the decoded original, not the previous result, so
-					// repeated resizes lose nothing.
-					mBackgroundImage = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(
-							getResources(), R.drawable.background), width, height, true);
+				// Each resize scales the decoded original, not the previous result, so repeated
+				// resizes lose nothing, and a replacement thread gets its background here too.
+				Bitmap original = BitmapFactory.decodeResource(getResources(), R.drawable.background);
+				if (original != null) {
+					mBackgroundImage = Bitmap.createScaledBitmap(original, width, height, true);
 				}
 				
 				if (displayDelegator != null) {
