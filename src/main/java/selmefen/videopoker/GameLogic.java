@@ -46,7 +46,7 @@ public class GameLogic implements SASConstants
      * One of 111, 222, 333 or 444 as set by the win-frequency dialog; higher values give losing
      * hands more redraws in finishPlay.
      */
-    private int winFrequency = 222;
+    private int winFrequency = WIN_MORE_OFTEN;
 
     public final void setWinFrequency(int wf)
     {
@@ -85,42 +85,42 @@ public class GameLogic implements SASConstants
      */
     public void setGameType(int type)
     {
-        if (type == 0)
+        if (type == EVAL_JACKS_OR_BETTER)
         {
             eval = new JacksOrBetterEvaluator();
             deck.setDeckType( Deck.NORMAL );
         }
-        else if (type == 1)
+        else if (type == EVAL_TENS_OR_BETTER)
         {
             eval = new TensOrBetterEvaluator();
             deck.setDeckType( Deck.NORMAL );
         }
-        else if (type == 2)
+        else if (type == EVAL_BONUS_POKER)
         {
             eval = new BonusPokerEvaluator();
             deck.setDeckType( Deck.NORMAL );
         }
-        else if (type == 3)
+        else if (type == EVAL_DOUBLE_BONUS_POKER)
         {
             eval = new DoubleBonusPokerEvaluator();
             deck.setDeckType( Deck.NORMAL );
         }
-        else if (type == 4)
+        else if (type == EVAL_JOKER_POKER)
         {
             eval = new JokerPokerEvaluator();
             deck.setDeckType( Deck.ONE_JOKER );
         }
-        else if (type == 5)
+        else if (type == EVAL_DOUBLE_JOKER_POKER)
         {
             eval = new DoubleJokerPokerEvaluator();
             deck.setDeckType( Deck.TWO_JOKERS );
         }
-        else if (type == 6)
+        else if (type == EVAL_DEUCES_WILD)
         {
             eval = new DeucesWildPokerEvaluator();
             deck.setDeckType( Deck.DEUCES_WILD );
         }
-        else if (type == 7)
+        else if (type == EVAL_DEUCES_AND_JOKER)
         {
             eval = new DeucesAndJokerPokerEvaluator();
             deck.setDeckType( Deck.DEUCES_AND_JOKER );
@@ -171,7 +171,7 @@ public class GameLogic implements SASConstants
     {
         // The reset dialog is only offered; the bet of 5 is still taken below, so balance can go
         // negative.
-        if (balance < 5)
+        if (balance < MAX_BET)
         {
             controller.startResetCreditsDialog();
         }
@@ -180,18 +180,18 @@ public class GameLogic implements SASConstants
         controller.enableDealButton();
         if (currentBet == 0)
         {
-            balance -= 5;
-            currentBet = 5;
+            balance -= MAX_BET;
+            currentBet = MAX_BET;
         }
         else
         {
             // Returns any single credits already bet before taking 5 in total, e.g. 2 bet and
             // balance 98 gives balance 95 and bet 5.
-            balance += currentBet - 5;
-            currentBet = 5;
+            balance += currentBet - MAX_BET;
+            currentBet = MAX_BET;
         }
 
-        hand1bet = 5;
+        hand1bet = MAX_BET;
 
         previousBet = hand1bet;
 
@@ -228,7 +228,7 @@ public class GameLogic implements SASConstants
         previousBet = hand1bet;
         
         // Reaching 5 credits deals automatically, the same as max bet.
-        if (currentBet == 5)
+        if (currentBet == MAX_BET)
         {
             beginPlay();
         }
@@ -272,23 +272,23 @@ public class GameLogic implements SASConstants
         hand1Results = eval.evaluateHand(hand1);
         // Each redraw replaces the same unheld positions again. Per losing hand: 111 gives none,
         // 222 one 33% chance, 333 two, 444 three.
-        if (hand1Results == 0)
+        if (hand1Results == iNOTHING)
         {
-            if (winFrequency > 111 && random.nextInt(100) < 33)
+            if (winFrequency > WIN_NO_HELP && random.nextInt(100) < 33)
             {
                 setHoldCardsWithNewCards();
                 hand1Results = eval.evaluateHand(hand1);
             }
-            if (hand1Results == 0)
+            if (hand1Results == iNOTHING)
             {
-                if (winFrequency > 222 && random.nextInt(100) < 33)
+                if (winFrequency > WIN_MORE_OFTEN && random.nextInt(100) < 33)
                 {
                     setHoldCardsWithNewCards();
                     hand1Results = eval.evaluateHand(hand1);
                 }
-                if (hand1Results == 0)
+                if (hand1Results == iNOTHING)
                 {
-                    if (winFrequency > 333 && random.nextInt(100) < 33)
+                    if (winFrequency > WIN_MOST && random.nextInt(100) < 33)
                     {
                         setHoldCardsWithNewCards();
                         hand1Results = eval.evaluateHand(hand1);

@@ -68,16 +68,16 @@ public class ShowWinFrequencyDialog extends Dialog
         setTitle(R.string.poker_win_frequency);
 
         final RadioButton freq1Button = (RadioButton)findViewById( R.id.freq_1_radiobutton );
-        freq1Button.setOnClickListener( new FreqRBListener(this, 111) );
+        freq1Button.setOnClickListener( new FreqRBListener(this, WIN_NO_HELP) );
 
         final RadioButton freq2Button = (RadioButton)findViewById( R.id.freq_2_radiobutton );
-        freq2Button.setOnClickListener( new FreqRBListener(this, 222) );
+        freq2Button.setOnClickListener( new FreqRBListener(this, WIN_MORE_OFTEN) );
 
         final RadioButton freq3Button = (RadioButton)findViewById( R.id.freq_3_radiobutton );
-        freq3Button.setOnClickListener( new FreqRBListener(this, 333) );
+        freq3Button.setOnClickListener( new FreqRBListener(this, WIN_MOST) );
 
         final RadioButton freq4Button = (RadioButton)findViewById( R.id.freq_4_radiobutton );
-        freq4Button.setOnClickListener( new FreqRBListener(this, 444) );
+        freq4Button.setOnClickListener( new FreqRBListener(this, WIN_MOSTEST) );
 
         Button closeButton = (Button)findViewById(R.id.freqCloseButton);
         closeButton.setOnClickListener( new CloseListener(this) );
@@ -87,13 +87,13 @@ public class ShowWinFrequencyDialog extends Dialog
         // highest option.
         switch (freq)
         {
-            case 111:
+            case WIN_NO_HELP:
                 freq1Button.setChecked(true);
                 break;
-            case 222:
+            case WIN_MORE_OFTEN:
                 freq2Button.setChecked(true);
                 break;
-            case 333:
+            case WIN_MOST:
                 freq3Button.setChecked(true);
                 break;
             default:

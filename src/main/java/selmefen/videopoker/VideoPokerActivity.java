@@ -79,7 +79,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
     private int marketBuildingFor = ANDROID_MARKET;
 
 
-    private String gameName = "bonuspoker_paytable";
+    private String gameName = bonuspoker_paytable;
     private AlertDialog.Builder resetCreditsDialog;
 
     private final String FIRST_RUN_PREFS = "SAS_First_run";
@@ -139,7 +139,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
 
         // Code to be called as early as possible in onCreate
         Statistics statistics = Statistics.getInstance();
-        SharedPreferences settings = getSharedPreferences("SASPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         statistics.setPreferences(settings);
 
 
@@ -206,12 +206,12 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
             loadGameLogic();
 
             // Falls back to game type 0 when nothing has been saved yet.
-            int evalType = settings.getInt(EVAL_TYPE_PREFS, 0);
+            int evalType = settings.getInt(EVAL_TYPE_PREFS, EVAL_JACKS_OR_BETTER);
             gameLogic.setGameType(evalType);
             mTitle = gameLogic.getEvaluatorName();
 
             // Falls back to 222 when no win frequency has been saved yet.
-            int winFrequency = settings.getInt(WIN_FREQUENCY_PREFS, 222);
+            int winFrequency = settings.getInt(WIN_FREQUENCY_PREFS, WIN_MORE_OFTEN);
             gameLogic.setWinFrequency(winFrequency);
 
             updateCreditsValue();
@@ -219,7 +219,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
             setupHoldBanners();
 
             // show card size selection activity when KEY_CARD_SIZE has not yet been set
-            int cardSize = settings.getInt("KEY_CARD_SIZE", -1);
+            int cardSize = settings.getInt(KEY_CARD_SIZE, -1);
             // -1 is the "not yet chosen" sentinel, so the card size screen opens only until a size
             // has been stored under KEY_CARD_SIZE.
             if (-1 == cardSize)
@@ -272,46 +272,46 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
             {
                 case 1:
                     mTitle = getString(R.string.title_jacks_or_better);
-                    gameLogic.setGameType(0);
+                    gameLogic.setGameType(EVAL_JACKS_OR_BETTER);
                     // gameName is saved under EVAL_NAME_PREFS by saveGameLogic() and read back in
                     // loadGameLogic().
-                    gameName = "jacksorbetter_paytable";
+                    gameName = jacksorbetter_paytable;
                     break;
                 case 2:
                     mTitle = getString(R.string.title_tens_or_better);
-                    gameLogic.setGameType(1);
-                    gameName = "tensorbetter_paytable";
+                    gameLogic.setGameType(EVAL_TENS_OR_BETTER);
+                    gameName = tensorbetter_paytable;
                     break;
                 case 3:
                     mTitle = getString(R.string.title_bonus_poker);
-                    gameLogic.setGameType(2);
-                    gameName = "bonuspoker_paytable";
+                    gameLogic.setGameType(EVAL_BONUS_POKER);
+                    gameName = bonuspoker_paytable;
                     break;
                 case 4:
                     mTitle = getString(R.string.title_double_bonus_poker);
-                    gameLogic.setGameType(3);
-                    gameName = "doublebonus_paytable";
+                    gameLogic.setGameType(EVAL_DOUBLE_BONUS_POKER);
+                    gameName = doublebonus_paytable;
                     break;
                 case 5:
                     mTitle = getString(R.string.title_deuces_wild);
-                    gameLogic.setGameType(6);
-                    gameName = "deuceswild_paytable";
+                    gameLogic.setGameType(EVAL_DEUCES_WILD);
+                    gameName = deuceswild_paytable;
                     break;
                 case 6:
                     mTitle = getString(R.string.title_deuces_and_joker);
-                    gameLogic.setGameType(7);
-                    gameName = "deucesandjoker_paytable";
+                    gameLogic.setGameType(EVAL_DEUCES_AND_JOKER);
+                    gameName = deucesandjoker_paytable;
                     break;
 
                 case 7:
                     mTitle = getString(R.string.title_joker_poker);
-                    gameLogic.setGameType(4);
-                    gameName = "jokerpoker_paytable";
+                    gameLogic.setGameType(EVAL_JOKER_POKER);
+                    gameName = jokerpoker_paytable;
                     break;
                 case 8:
                     mTitle = getString(R.string.title_double_joker_poker);
-                    gameLogic.setGameType(5);
-                    gameName = "doublejoker_paytable";
+                    gameLogic.setGameType(EVAL_DOUBLE_JOKER_POKER);
+                    gameName = doublejoker_paytable;
                     break;
             }
         }
@@ -551,7 +551,7 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
         // onStop writes credits under CREDITS_PREFS and sound under SOUND_PREFS, while
         // saveGameLogic() writes them under "__CREDITS" and "__SOUND"; both sets of keys go into
         // "SASPrefsFile".
-        SharedPreferences settings = getSharedPreferences("SASPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
 
 
@@ -598,9 +598,9 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
 
         // Uses the same key as saveGameLogic(), so the bundle and the preferences hold the same
         // representation of the game state.
-        outState.putString("__GAME_LOGIC", gameLogic.toPrefsString());
-        outState.putInt("__CREDITS", gameLogic.getBalance());
-        outState.putBoolean("__SOUND", Sound.useSound());
+        outState.putString(KEY_GAME_STATE, gameLogic.toPrefsString());
+        outState.putInt(KEY_CREDITS, gameLogic.getBalance());
+        outState.putBoolean(KEY_SOUND, Sound.useSound());
 
         Log.w(TAG, "onSaveInstanceState");
     }
@@ -989,19 +989,19 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
 
     private final void saveGameLogic()
     {
-        SharedPreferences settings = getSharedPreferences("SASPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
 
         // remember the game logic state
-        editor.putString("__GAME_LOGIC", gameLogic.toPrefsString());
+        editor.putString(KEY_GAME_STATE, gameLogic.toPrefsString());
 
 
         // remember credits
-        editor.putInt("__CREDITS", gameLogic.getBalance());
+        editor.putInt(KEY_CREDITS, gameLogic.getBalance());
 
 
         // rememeber if sound is on or off
-        editor.putBoolean("__SOUND", Sound.useSound());
+        editor.putBoolean(KEY_SOUND, Sound.useSound());
 
 
         // remember the current game
@@ -1020,12 +1020,12 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
 
     private final void loadGameLogic()
     {
-        SharedPreferences settings = getSharedPreferences("SASPrefsFile", 0);
+        SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
 
         /*
          *  Game Logic / Deck State
          */
-        String gameLogicAsString = settings.getString("__GAME_LOGIC", "");
+        String gameLogicAsString = settings.getString(KEY_GAME_STATE, "");
 
         // load the state string into the game logic
         gameLogic.loadStateInfo(gameLogicAsString);

@@ -33,12 +33,11 @@ public class CardSizeActivity extends Activity implements SASConstants {
 
 			@Override
 			public void onClick(View v) {
-				// The value 200 selects the small card images; ResourceMap treats exactly 200 as
-				// small and any other value as large.
-				ResourceMap.getInstance().setCardSize(200);
+				// ResourceMap treats exactly SMALL_CARDS as small and any other value as large.
+				ResourceMap.getInstance().setCardSize(SMALL_CARDS);
 				// Updating the shared map first makes the new images take effect at once, and the
 				// stored preference keeps the choice for later.
-				saveCardSizePreference(200);
+				saveCardSizePreference(SMALL_CARDS);
 				finish();
 			}
 			
@@ -49,9 +48,8 @@ public class CardSizeActivity extends Activity implements SASConstants {
 
 			@Override
 			public void onClick(View v) {
-				// The value 100 selects the large card images because it is not 200.
-				ResourceMap.getInstance().setCardSize(100);
-				saveCardSizePreference(100);
+				ResourceMap.getInstance().setCardSize(LARGE_CARDS);
+				saveCardSizePreference(LARGE_CARDS);
 				finish();
 			}
 			
@@ -63,10 +61,10 @@ public class CardSizeActivity extends Activity implements SASConstants {
 	
 	private final void saveCardSizePreference(final int cardSize) {
 	      // This file name and key must match wherever the card size preference is read back.
-	      SharedPreferences prefs = this.getSharedPreferences("SASPrefsFile", 
+	      SharedPreferences prefs = this.getSharedPreferences(PREFS_NAME, 
 	    		  MODE_PRIVATE);
 	      SharedPreferences.Editor editor = prefs.edit();
-	      editor.putInt("KEY_CARD_SIZE", cardSize);
+	      editor.putInt(KEY_CARD_SIZE, cardSize);
 	      // Commit the edits!
 	      editor.commit();
 	}

@@ -43,7 +43,7 @@ public class Card {
     	  this.suite = HEART;
       } else if (suite == 3) {
     	  this.suite = CLUB;
-      } else if (suite == 4) {
+      } else if (suite == JOKER_SUITE) {
     	  this.suite = JOKER;
       }
    }

@@ -29,29 +29,29 @@ private static HandValuesToStringMap instance;
     */
    private HandValuesToStringMap() {
       // There are 21 entries, so the table may grow once past its initial capacity of 20.
-      super(20);
+      super(iMAX_HAND_TYPES);
       // These keys are the hand result values stored by Hand.setResultsValue. The names must match
       // the keys that ResourceMap.reload uses for the banner images.
-      put(20, "royal_flush");
-      put(19, "natural_royal_flush");
-      put(18, "wild_royal_flush");
-      put(17, "straight_flush");
-      put(16, "wild_straight_flush");
-      put(15, "flush");
-      put(14, "straight");
-      put(13, "five_wild");
-      put(12, "five_of_a_kind");
-      put(11, "four_of_a_kind");
-      put(10, "four_aces");
-      put(9, "four_deuces");
-      put(8, "four_of_a_kind_2_3_4");
-      put(7, "four_of_a_kind_5_to_k");
-      put(6, "full_house");
-      put(5, "three_of_a_kind");
-      put(4, "two_pair");
-      put(3, "kings_or_better");
-      put(2, "jacks_or_better");
-      put(1, "tens_or_better");
-      put(0, "nothing");
+      put(iROYAL_FLUSH, sROYAL_FLUSH);
+      put(iNATURAL_ROYAL_FLUSH, sNATURAL_ROYAL_FLUSH);
+      put(iWILD_ROYAL_FLUSH, sWILD_ROYAL_FLUSH);
+      put(iSTRAIGHT_FLUSH, sSTRAIGHT_FLUSH);
+      put(iWILD_STRAIGHT_FLUSH, sWILD_STRAIGHT_FLUSH);
+      put(iFLUSH, sFLUSH);
+      put(iSTRAIGHT, sSTRAIGHT);
+      put(iFIVE_WILD, sFIVE_WILD);
+      put(iFIVE_OF_A_KIND, sFIVE_OF_A_KIND);
+      put(iFOUR_OF_A_KIND, sFOUR_OF_A_KIND);
+      put(iFOUR_ACES, sFOUR_ACES);
+      put(iFOUR_DEUCES, sFOUR_DEUCES);
+      put(iFOUR_TWO_TO_FOUR, sFOUR_TWO_TO_FOUR);
+      put(iFOUR_FIVE_TO_KING, sFOUR_FIVE_TO_KING);
+      put(iFULL_HOUSE, sFULL_HOUSE);
+      put(iTHREE_OF_A_KIND, sTHREE_OF_A_KIND);
+      put(iTWO_PAIR, sTWO_PAIR);
+      put(iKINGS_OR_BETTER, sKINGS_OR_BETTER);
+      put(iJACKS_OR_BETTER, sJACKS_OR_BETTER);
+      put(iTENS_OR_BETTER, sTENS_OR_BETTER);
+      put(iNOTHING, sNOTHING);
    }
 }

@@ -20,7 +20,7 @@ public class ResourceMap extends Hashtable<String, Object> implements SASConstan
 	 * the first getInstance.
 	 */
 	private static ResourceMap instance = new ResourceMap();
-	private int cardSize = 200;
+	private int cardSize = SMALL_CARDS;
 
 	public static ResourceMap getInstance() {
 		return instance;
@@ -43,9 +43,9 @@ public class ResourceMap extends Hashtable<String, Object> implements SASConstan
 	public void setCardSize(int cardSize) {
 		this.cardSize = cardSize;
 		
-		// Only 200 means small cards; every other value loads the large set, replacing the same
-		// keys.
-		if (cardSize == 200) {
+		// Only SMALL_CARDS means small cards; every other value loads the large set, replacing the
+		// same keys.
+		if (cardSize == SMALL_CARDS) {
 			loadSmallCards();
 		} else {
 			loadLargeCards();

@@ -51,7 +51,7 @@ public class DeucesAndJokerPokerEvaluator extends DeucesWildPokerEvaluator {
 	@Override
 	public int evaluateHand(Hand h) {
 
-		int res = 0; // nothing
+		int res = iNOTHING;
 		setHand(h);
 		// Counted with countWildCards before the parent counts again; only the five-wild case uses
 		// this value.

@@ -17,7 +17,7 @@ public class JokerPokerEvaluator extends HandEvaluator {
 
 	public JokerPokerEvaluator() {
 		nameString = "Joker Poker";
-		gameType = 4;
+		gameType = EVAL_JOKER_POKER;
 	}
 
 	@Override
@@ -30,35 +30,35 @@ public class JokerPokerEvaluator extends HandEvaluator {
 	public int payout(int res, int bet) {
 		// bet is bet per line, this returns the amount 
 		// that a line pays.
-		if (res == 19) {
+		if (res == iNATURAL_ROYAL_FLUSH) {
 			bet = (bet * 94) * 10; // 940
-		} else if (res == 12) {
+		} else if (res == iFIVE_OF_A_KIND) {
 			bet = bet * 200;
-		} else if (res == 18) {
+		} else if (res == iWILD_ROYAL_FLUSH) {
 			bet = bet * 100;
 
-		} else if (res == 17) {
+		} else if (res == iSTRAIGHT_FLUSH) {
 			bet = bet * 50;
-		} else if (res == 11) {
+		} else if (res == iFOUR_OF_A_KIND) {
 			bet = bet * 20;
 
-		} else if (res == 6) {
+		} else if (res == iFULL_HOUSE) {
 			bet = bet * 7;
 		}
 
-		else if (res == 15)
+		else if (res == iFLUSH)
 		{
 			bet = bet * 5;
 		}
 
-		else if (res == 14)
+		else if (res == iSTRAIGHT)
 		{
 			bet = bet * 3;
 		}
 
-		else if (res == 5) {
+		else if (res == iTHREE_OF_A_KIND) {
 			bet = bet * 2;
-		} else if (res == 4 || res == 3) {
+		} else if (res == iTWO_PAIR || res == iKINGS_OR_BETTER) {
 			// Bet is already the bet we put down, so no need to do anything
 		} else {
 
@@ -72,7 +72,7 @@ public class JokerPokerEvaluator extends HandEvaluator {
 	@Override
 	public int evaluateHand(Hand evaluatedHand) {
 
-		int rank = 11;
+		int rank = iFOUR_OF_A_KIND;
 
 		setHand(evaluatedHand);
 		// Replaces the count from setHand, so only jokers count as wild here and wild twos do not.
@@ -82,26 +82,26 @@ public class JokerPokerEvaluator extends HandEvaluator {
 		// only for exactly one.
 		if (wildCount == 1) {
 			if (isSingleWildRoyalFlush()) {
-				rank = 18;
+				rank = iWILD_ROYAL_FLUSH;
 			} else if (isNaturalFourOfAKind()) {
-				rank = 12;
+				rank = iFIVE_OF_A_KIND;
 			} else if (isSingleWildStraightFlush()) {
-				rank = 17;
+				rank = iSTRAIGHT_FLUSH;
 			} else if (isNaturalThreeOfAKind()) {
 				// Joker plus three of a kind makes four of a kind
-				rank = 11;
+				rank = iFOUR_OF_A_KIND;
 			} else if (isNaturalTwoPair()) {
-				rank = 6;
+				rank = iFULL_HOUSE;
 			} else if (isSingleWildFlush()) {
-				rank = 15;	
+				rank = iFLUSH;	
 			} else if (isSingleWildStraight()) {
-				rank = 14;
+				rank = iSTRAIGHT;
 			} else if (isSingleWildThreeOfAKind()) {
-				rank = 5;
+				rank = iTHREE_OF_A_KIND;
 			} else if (isSingleWildKingsOrBetter()) {
-				rank = 3;
+				rank = iKINGS_OR_BETTER;
 			} else {
-				rank = 0;
+				rank = iNOTHING;
 			}
 			
 
@@ -111,28 +111,28 @@ public class JokerPokerEvaluator extends HandEvaluator {
 			if (isNaturalFlush(evaluatedHand)) {
 				if (isNaturalStraight()) {
 					if (isNaturalRoyal()) {
-						rank = 19;
+						rank = iNATURAL_ROYAL_FLUSH;
 					} else {
-						rank = 17;
+						rank = iSTRAIGHT_FLUSH;
 					}
 				} else {
-					rank = 15;
+					rank = iFLUSH;
 				}
 			} else if (isNaturalStraight()) {
-				rank = 14;
+				rank = iSTRAIGHT;
 			} else if (isNaturalFourOfAKind()) {
 				// Four of a kind
-				rank = 11;
+				rank = iFOUR_OF_A_KIND;
 			} else if (isNaturalFullHouse()) {
-				rank = 6;
+				rank = iFULL_HOUSE;
 			} else if (isNaturalThreeOfAKind()) {
-				rank = 5;
+				rank = iTHREE_OF_A_KIND;
 			} else if (isNaturalTwoPair()) {
-				rank = 4;
+				rank = iTWO_PAIR;
 			} else if (isNaturalKingsOrBetter()) {
-				rank = 3;
+				rank = iKINGS_OR_BETTER;
 			} else {
-				rank = 0;
+				rank = iNOTHING;
 			}
 
 		}
@@ -318,7 +318,7 @@ public class JokerPokerEvaluator extends HandEvaluator {
 			// Skips the last value, which is the wild card after sorting, so any one king or ace
 			// counts.
 			for (int i = 0; i < (vals.length - 1); i++) {
-				if (vals[i] >= 13) {
+				if (vals[i] >= KING_VALUE) {
 					result = true;
 					break;
 				}

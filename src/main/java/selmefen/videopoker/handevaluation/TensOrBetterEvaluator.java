@@ -8,7 +8,7 @@ public class TensOrBetterEvaluator extends JacksOrBetterEvaluator {
 	
 	public TensOrBetterEvaluator() {
 		this.nameString = "Tens or Better";
-		this.gameType = 1;
+		this.gameType = EVAL_TENS_OR_BETTER;
 	}
 	
 	
@@ -16,33 +16,33 @@ public class TensOrBetterEvaluator extends JacksOrBetterEvaluator {
 	public int payout(int res, int bet) {
 		// bet is bet per line, this returns the amount 
 		// that a line pays.
-		if (res == 20) {
+		if (res == iROYAL_FLUSH) {
 			bet = bet * 800;
 		} 
-		else if (res == 17) {
+		else if (res == iSTRAIGHT_FLUSH) {
 			bet = bet * 50;
 		}
-		else if (res == 11) {
+		else if (res == iFOUR_OF_A_KIND) {
 			bet = bet * 20;
 		}
-		else if (res == 6) {
+		else if (res == iFULL_HOUSE) {
 			bet = bet * 6;
 		}
-		else if (res == 15) 
+		else if (res == iFLUSH) 
 		{
 			bet = bet * 5;
 		}
-		else if (res == 14) 
+		else if (res == iSTRAIGHT) 
 		{
 			bet = bet * 4;
 		}
-		else if (res == 5) {
+		else if (res == iTHREE_OF_A_KIND) {
 			bet = bet * 3;
 		}
-		else if (res == 4) {
+		else if (res == iTWO_PAIR) {
 			bet = bet * 2;
 		}
-		else if (res == 1) {
+		else if (res == iTENS_OR_BETTER) {
 			// Tens or better just gets bet repaid
 			bet = bet * 1;
 

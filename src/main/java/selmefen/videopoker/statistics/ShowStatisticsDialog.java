@@ -89,12 +89,12 @@ public class ShowStatisticsDialog extends Dialog implements SASConstants {
 	}
 
 	/**
-	 * Steps back one game and wraps from 0 to 7; the 7 must track the number of games in
-	 * Statistics and the last case in setValues.
+	 * Steps back one game and wraps from 0 to EVAL_MAX_GAME_TYPES, 7, which must track the number
+	 * of games in Statistics and the last case in setValues.
 	 */
 	private void previousPaytable() {
 		if (currentGameBeingShown == 0) {
-			currentGameBeingShown = 7;
+			currentGameBeingShown = EVAL_MAX_GAME_TYPES;
 		} else {
 			currentGameBeingShown--;
 		}
@@ -105,7 +105,7 @@ public class ShowStatisticsDialog extends Dialog implements SASConstants {
 	 * Steps forward one game and wraps from 7 back to 0, the mirror of previousPaytable.
 	 */
 	private void nextPaytable() {
-		if (currentGameBeingShown == 7) {
+		if (currentGameBeingShown == EVAL_MAX_GAME_TYPES) {
 			currentGameBeingShown = 0;
 		} else {
 			currentGameBeingShown++;
@@ -125,222 +125,223 @@ public class ShowStatisticsDialog extends Dialog implements SASConstants {
 		gameNameLabel.setText(stats.getGameName(currentGameBeingShown));
 		// Each game lists its paying hands (by hand id) from best to worst
 		switch (currentGameBeingShown) {
-		case 0:
-			handNames[0].setText(stats.getHandName(20));
+		case EVAL_JACKS_OR_BETTER:
+			handNames[0].setText(stats.getHandName(iROYAL_FLUSH));
 			// Appending an empty string turns the int count into text; passing the int directly
 			// would be taken as a string resource id.
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 20) + "");
-			handNames[1].setText(stats.getHandName(17));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[2].setText(stats.getHandName(11));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[3].setText(stats.getHandName(6));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[4].setText(stats.getHandName(15));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[5].setText(stats.getHandName(14));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[6].setText(stats.getHandName(5));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[7].setText(stats.getHandName(4));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			handNames[8].setText(stats.getHandName(2));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 2) + "");
-			handNames[9].setText(stats.getHandName(0));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 0) + "");
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[3].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[4].setText(stats.getHandName(iFLUSH));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[5].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[6].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[7].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			handNames[8].setText(stats.getHandName(iJACKS_OR_BETTER));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iJACKS_OR_BETTER) + "");
+			handNames[9].setText(stats.getHandName(iNOTHING));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			// Games 0 and 1 list only ten hands, so the last two rows are cleared.
 			handNames[10].setText("");
 			handCounts[10].setText("");
 			handNames[11].setText("");
 			handCounts[11].setText("");
 			break;
-		case 1:
-			handNames[0].setText(stats.getHandName(20));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 20) + "");
-			handNames[1].setText(stats.getHandName(17));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[2].setText(stats.getHandName(11));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[3].setText(stats.getHandName(6));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[4].setText(stats.getHandName(15));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[5].setText(stats.getHandName(14));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[6].setText(stats.getHandName(5));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[7].setText(stats.getHandName(4));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			// The only difference from game 0 is that the lowest paying hand is id 1 rather than
-			// id 2.
-			handNames[8].setText(stats.getHandName(1));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 1) + "");
-			handNames[9].setText(stats.getHandName(0));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_TENS_OR_BETTER:
+			handNames[0].setText(stats.getHandName(iROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[3].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[4].setText(stats.getHandName(iFLUSH));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[5].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[6].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[7].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			// The only difference from game 0 is that the lowest paying hand is tens or better
+			// rather than jacks or better.
+			handNames[8].setText(stats.getHandName(iTENS_OR_BETTER));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iTENS_OR_BETTER) + "");
+			handNames[9].setText(stats.getHandName(iNOTHING));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			handNames[10].setText("");
 			handCounts[10].setText("");
 			handNames[11].setText("");
 			handCounts[11].setText("");
 			break;
-		case 2:
-			handNames[0].setText(stats.getHandName(20));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 20) + "");
-			handNames[1].setText(stats.getHandName(17));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[2].setText(stats.getHandName(10));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 10) + "");
-			handNames[3].setText(stats.getHandName(8));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 8) + "");
-			handNames[4].setText(stats.getHandName(7));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 7) + "");
-			handNames[5].setText(stats.getHandName(6));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[6].setText(stats.getHandName(15));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[7].setText(stats.getHandName(14));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[8].setText(stats.getHandName(5));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[9].setText(stats.getHandName(4));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			handNames[10].setText(stats.getHandName(2));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 2) + "");
-			handNames[11].setText(stats.getHandName(0));
-			handCounts[11].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_BONUS_POKER:
+			handNames[0].setText(stats.getHandName(iROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFOUR_ACES));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFOUR_ACES) + "");
+			handNames[3].setText(stats.getHandName(iFOUR_TWO_TO_FOUR));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iFOUR_TWO_TO_FOUR) + "");
+			handNames[4].setText(stats.getHandName(iFOUR_FIVE_TO_KING));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFOUR_FIVE_TO_KING) + "");
+			handNames[5].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[6].setText(stats.getHandName(iFLUSH));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[7].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[8].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[9].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			handNames[10].setText(stats.getHandName(iJACKS_OR_BETTER));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iJACKS_OR_BETTER) + "");
+			handNames[11].setText(stats.getHandName(iNOTHING));
+			handCounts[11].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			break;
-		case 3:
-			handNames[0].setText(stats.getHandName(20));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 20) + "");
-			handNames[1].setText(stats.getHandName(17));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[2].setText(stats.getHandName(10));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 10) + "");
-			handNames[3].setText(stats.getHandName(8));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 8) + "");
-			handNames[4].setText(stats.getHandName(7));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 7) + "");
-			handNames[5].setText(stats.getHandName(6));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[6].setText(stats.getHandName(15));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[7].setText(stats.getHandName(14));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[8].setText(stats.getHandName(5));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[9].setText(stats.getHandName(4));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			handNames[10].setText(stats.getHandName(2));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 2) + "");
-			handNames[11].setText(stats.getHandName(0));
-			handCounts[11].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_DOUBLE_BONUS_POKER:
+			handNames[0].setText(stats.getHandName(iROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFOUR_ACES));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFOUR_ACES) + "");
+			handNames[3].setText(stats.getHandName(iFOUR_TWO_TO_FOUR));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iFOUR_TWO_TO_FOUR) + "");
+			handNames[4].setText(stats.getHandName(iFOUR_FIVE_TO_KING));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFOUR_FIVE_TO_KING) + "");
+			handNames[5].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[6].setText(stats.getHandName(iFLUSH));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[7].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[8].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[9].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			handNames[10].setText(stats.getHandName(iJACKS_OR_BETTER));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iJACKS_OR_BETTER) + "");
+			handNames[11].setText(stats.getHandName(iNOTHING));
+			handCounts[11].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			break;
-		case 4:
-			// From game 4 on the top rows use ids 19 and 18 instead of 20, so wild and natural
-			// royals are counted apart.
-			handNames[0].setText(stats.getHandName(19));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 19) + "");
-			handNames[1].setText(stats.getHandName(12));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 12) + "");
-			handNames[2].setText(stats.getHandName(18));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 18) + "");
-			handNames[3].setText(stats.getHandName(17));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[4].setText(stats.getHandName(11));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[5].setText(stats.getHandName(6));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[6].setText(stats.getHandName(15));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[7].setText(stats.getHandName(14));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[8].setText(stats.getHandName(5));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[9].setText(stats.getHandName(4));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			handNames[10].setText(stats.getHandName(3));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 3) + "");
-			handNames[11].setText(stats.getHandName(0));
-			handCounts[11].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_JOKER_POKER:
+			// From game 4 on the top rows use the natural and wild royal flush instead of the
+			// royal flush, so the two are counted apart.
+			handNames[0].setText(stats.getHandName(iNATURAL_ROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iNATURAL_ROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iFIVE_OF_A_KIND));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iFIVE_OF_A_KIND) + "");
+			handNames[2].setText(stats.getHandName(iWILD_ROYAL_FLUSH));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iWILD_ROYAL_FLUSH) + "");
+			handNames[3].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[4].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[5].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[6].setText(stats.getHandName(iFLUSH));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[7].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[8].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[9].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			handNames[10].setText(stats.getHandName(iKINGS_OR_BETTER));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iKINGS_OR_BETTER) + "");
+			handNames[11].setText(stats.getHandName(iNOTHING));
+			handCounts[11].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			break;
-		case 5:
-			handNames[0].setText(stats.getHandName(19));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 19) + "");
-			handNames[1].setText(stats.getHandName(18));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 18) + "");
-			handNames[2].setText(stats.getHandName(12));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 12) + "");
-			handNames[3].setText(stats.getHandName(17));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[4].setText(stats.getHandName(11));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[5].setText(stats.getHandName(6));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[6].setText(stats.getHandName(15));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[7].setText(stats.getHandName(14));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[8].setText(stats.getHandName(5));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[9].setText(stats.getHandName(4));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 4) + "");
-			handNames[10].setText(stats.getHandName(0));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_DOUBLE_JOKER_POKER:
+			handNames[0].setText(stats.getHandName(iNATURAL_ROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iNATURAL_ROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iWILD_ROYAL_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iWILD_ROYAL_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFIVE_OF_A_KIND));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFIVE_OF_A_KIND) + "");
+			handNames[3].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[4].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[5].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[6].setText(stats.getHandName(iFLUSH));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[7].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[8].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[9].setText(stats.getHandName(iTWO_PAIR));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iTWO_PAIR) + "");
+			handNames[10].setText(stats.getHandName(iNOTHING));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			// Game 5 lists eleven hands, so only the last row is cleared.
 			handNames[11].setText("");
 			handCounts[11].setText("");
 			break;
-		case 6:
-			handNames[0].setText(stats.getHandName(19));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 19) + "");
-			handNames[1].setText(stats.getHandName(9));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 9) + "");
-			handNames[2].setText(stats.getHandName(18));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 18) + "");
-			handNames[3].setText(stats.getHandName(12));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 12) + "");
-			handNames[4].setText(stats.getHandName(17));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[5].setText(stats.getHandName(11));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[6].setText(stats.getHandName(6));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[7].setText(stats.getHandName(15));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[8].setText(stats.getHandName(14));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[9].setText(stats.getHandName(5));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[10].setText(stats.getHandName(0));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_DEUCES_WILD:
+			handNames[0].setText(stats.getHandName(iNATURAL_ROYAL_FLUSH));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iNATURAL_ROYAL_FLUSH) + "");
+			handNames[1].setText(stats.getHandName(iFOUR_DEUCES));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iFOUR_DEUCES) + "");
+			handNames[2].setText(stats.getHandName(iWILD_ROYAL_FLUSH));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iWILD_ROYAL_FLUSH) + "");
+			handNames[3].setText(stats.getHandName(iFIVE_OF_A_KIND));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iFIVE_OF_A_KIND) + "");
+			handNames[4].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[5].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[6].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[7].setText(stats.getHandName(iFLUSH));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[8].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[9].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[10].setText(stats.getHandName(iNOTHING));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			handNames[11].setText("");
 			handCounts[11].setText("");
 			break;
-		case 7:
-			// Game 7 is the only one that shows id 13, and it is placed above id 19.
-			handNames[0].setText(stats.getHandName(13));
-			handCounts[0].setText(stats.getStat(currentGameBeingShown, 13) + "");
-			handNames[1].setText(stats.getHandName(19));
-			handCounts[1].setText(stats.getStat(currentGameBeingShown, 19) + "");
-			handNames[2].setText(stats.getHandName(9));
-			handCounts[2].setText(stats.getStat(currentGameBeingShown, 9) + "");
-			handNames[3].setText(stats.getHandName(18));
-			handCounts[3].setText(stats.getStat(currentGameBeingShown, 18) + "");
-			handNames[4].setText(stats.getHandName(12));
-			handCounts[4].setText(stats.getStat(currentGameBeingShown, 12) + "");
-			handNames[5].setText(stats.getHandName(17));
-			handCounts[5].setText(stats.getStat(currentGameBeingShown, 17) + "");
-			handNames[6].setText(stats.getHandName(11));
-			handCounts[6].setText(stats.getStat(currentGameBeingShown, 11) + "");
-			handNames[7].setText(stats.getHandName(6));
-			handCounts[7].setText(stats.getStat(currentGameBeingShown, 6) + "");
-			handNames[8].setText(stats.getHandName(15));
-			handCounts[8].setText(stats.getStat(currentGameBeingShown, 15) + "");
-			handNames[9].setText(stats.getHandName(14));
-			handCounts[9].setText(stats.getStat(currentGameBeingShown, 14) + "");
-			handNames[10].setText(stats.getHandName(5));
-			handCounts[10].setText(stats.getStat(currentGameBeingShown, 5) + "");
-			handNames[11].setText(stats.getHandName(0));
-			handCounts[11].setText(stats.getStat(currentGameBeingShown, 0) + "");
+		case EVAL_DEUCES_AND_JOKER:
+			// Game 7 is the only one that shows five wild, and it is placed above the natural
+			// royal flush.
+			handNames[0].setText(stats.getHandName(iFIVE_WILD));
+			handCounts[0].setText(stats.getStat(currentGameBeingShown, iFIVE_WILD) + "");
+			handNames[1].setText(stats.getHandName(iNATURAL_ROYAL_FLUSH));
+			handCounts[1].setText(stats.getStat(currentGameBeingShown, iNATURAL_ROYAL_FLUSH) + "");
+			handNames[2].setText(stats.getHandName(iFOUR_DEUCES));
+			handCounts[2].setText(stats.getStat(currentGameBeingShown, iFOUR_DEUCES) + "");
+			handNames[3].setText(stats.getHandName(iWILD_ROYAL_FLUSH));
+			handCounts[3].setText(stats.getStat(currentGameBeingShown, iWILD_ROYAL_FLUSH) + "");
+			handNames[4].setText(stats.getHandName(iFIVE_OF_A_KIND));
+			handCounts[4].setText(stats.getStat(currentGameBeingShown, iFIVE_OF_A_KIND) + "");
+			handNames[5].setText(stats.getHandName(iSTRAIGHT_FLUSH));
+			handCounts[5].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT_FLUSH) + "");
+			handNames[6].setText(stats.getHandName(iFOUR_OF_A_KIND));
+			handCounts[6].setText(stats.getStat(currentGameBeingShown, iFOUR_OF_A_KIND) + "");
+			handNames[7].setText(stats.getHandName(iFULL_HOUSE));
+			handCounts[7].setText(stats.getStat(currentGameBeingShown, iFULL_HOUSE) + "");
+			handNames[8].setText(stats.getHandName(iFLUSH));
+			handCounts[8].setText(stats.getStat(currentGameBeingShown, iFLUSH) + "");
+			handNames[9].setText(stats.getHandName(iSTRAIGHT));
+			handCounts[9].setText(stats.getStat(currentGameBeingShown, iSTRAIGHT) + "");
+			handNames[10].setText(stats.getHandName(iTHREE_OF_A_KIND));
+			handCounts[10].setText(stats.getStat(currentGameBeingShown, iTHREE_OF_A_KIND) + "");
+			handNames[11].setText(stats.getHandName(iNOTHING));
+			handCounts[11].setText(stats.getStat(currentGameBeingShown, iNOTHING) + "");
 			break;
 		}
 

@@ -25,36 +25,36 @@ public class Statistics implements SASConstants {
 	 * game makes its stored counts read back as 0.
 	 */
 	private Statistics() {
-		handNames.put(20, "Royal Flush");
-		handNames.put(19, "Natural Royal Flush");
-		handNames.put(18, "Wild Royal Flush");
-		handNames.put(17, "Straight Flush");
-		handNames.put(16, "Wild Straight Flush");
-		handNames.put(15, "Flush");
-		handNames.put(14, "Straight");
-		handNames.put(13, "Five Wild");
-		handNames.put(12, "Five of a Kind");
-		handNames.put(11, "Four of a Kind");
-		handNames.put(10, "Four Aces");
-		handNames.put(9, "Four Deuces");
-		handNames.put(8, "Four of a Kind 2 3 4");
-		handNames.put(7, "Four of a Kind 5 to K");
-		handNames.put(6, "Full House");
-		handNames.put(5, "Three of a Kind");
-		handNames.put(4, "Two Pair");
-		handNames.put(3, "Kings or Better");
-		handNames.put(2, "Jacks or Better");
-		handNames.put(1, "Tens or Better");
-		handNames.put(0, "Nothing");
+		handNames.put(iROYAL_FLUSH, "Royal Flush");
+		handNames.put(iNATURAL_ROYAL_FLUSH, "Natural Royal Flush");
+		handNames.put(iWILD_ROYAL_FLUSH, "Wild Royal Flush");
+		handNames.put(iSTRAIGHT_FLUSH, "Straight Flush");
+		handNames.put(iWILD_STRAIGHT_FLUSH, "Wild Straight Flush");
+		handNames.put(iFLUSH, "Flush");
+		handNames.put(iSTRAIGHT, "Straight");
+		handNames.put(iFIVE_WILD, "Five Wild");
+		handNames.put(iFIVE_OF_A_KIND, "Five of a Kind");
+		handNames.put(iFOUR_OF_A_KIND, "Four of a Kind");
+		handNames.put(iFOUR_ACES, "Four Aces");
+		handNames.put(iFOUR_DEUCES, "Four Deuces");
+		handNames.put(iFOUR_TWO_TO_FOUR, "Four of a Kind 2 3 4");
+		handNames.put(iFOUR_FIVE_TO_KING, "Four of a Kind 5 to K");
+		handNames.put(iFULL_HOUSE, "Full House");
+		handNames.put(iTHREE_OF_A_KIND, "Three of a Kind");
+		handNames.put(iTWO_PAIR, "Two Pair");
+		handNames.put(iKINGS_OR_BETTER, "Kings or Better");
+		handNames.put(iJACKS_OR_BETTER, "Jacks or Better");
+		handNames.put(iTENS_OR_BETTER, "Tens or Better");
+		handNames.put(iNOTHING, "Nothing");
 
-		gameNames.put(0, "Jacks or Better");
-		gameNames.put(1, "Tens or Better");
-		gameNames.put(2, "Bonus Poker");
-		gameNames.put(3, "Double Bonus Poker");
-		gameNames.put(4, "Joker Poker");
-		gameNames.put(5, "Double Joker Poker");
-		gameNames.put(6, "Deuces Wild");
-		gameNames.put(7, "Deuces & Joker");
+		gameNames.put(EVAL_JACKS_OR_BETTER, "Jacks or Better");
+		gameNames.put(EVAL_TENS_OR_BETTER, "Tens or Better");
+		gameNames.put(EVAL_BONUS_POKER, "Bonus Poker");
+		gameNames.put(EVAL_DOUBLE_BONUS_POKER, "Double Bonus Poker");
+		gameNames.put(EVAL_JOKER_POKER, "Joker Poker");
+		gameNames.put(EVAL_DOUBLE_JOKER_POKER, "Double Joker Poker");
+		gameNames.put(EVAL_DEUCES_WILD, "Deuces Wild");
+		gameNames.put(EVAL_DEUCES_AND_JOKER, "Deuces & Joker");
 	}
 
 	public static Statistics getInstance() {
