@@ -348,13 +348,11 @@ public class GameLogic implements SASConstants
 
     private final void setHoldCardsWithNewCards()
     {
-        Deck d1 = deck;
-
         for(int i = 0; i < Hand.size; i++)
         {
             if ( !hand1.isHeld(i)  )
             {
-                hand1.setCardAt(i, d1.getNextRandomCard());
+                hand1.setCardAt(i, deck.getNextRandomCard());
             }
         }
     }

@@ -74,7 +74,6 @@ public class CardSizeActivity extends Activity implements SASConstants {
 		// Handle action bar item clicks here. The action bar will
 		// automatically handle clicks on the Home/Up button, so long
 		// as you specify a parent activity in AndroidManifest.xml.
-		item.getItemId();
 		return super.onOptionsItemSelected(item);
 	}
 }

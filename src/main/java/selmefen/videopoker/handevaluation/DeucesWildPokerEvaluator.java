@@ -201,9 +201,9 @@ public class DeucesWildPokerEvaluator extends DoubleJokerPokerEvaluator {
 			// (above 9).
 			if (vals[1] == 14) {
 				if (vals[0] != 14) {
-					if (vals[0] < 0x6)
+					if (vals[0] < 6)
 						result = true;
-					else if (vals[0] > 0x9)
+					else if (vals[0] > 9)
 						result = true;
 				}
 			} else {

@@ -250,8 +250,8 @@ public class DoubleJokerPokerEvaluator extends JokerPokerEvaluator {
 					int[] temp = { 0, 0, 0, 0, 0 };
 					for (int i = 0; i < vals.length; i++) { // count aces as low
 						temp[i] = vals[i];
-						if (temp[i] == 0xE)
-							temp[i] = 0x1;
+						if (temp[i] == 14)
+							temp[i] = 1;
 					}
 					Arrays.sort(temp);
 					if ((temp[0] == temp[1] - 1) && (temp[1] == temp[2] - 1)) {

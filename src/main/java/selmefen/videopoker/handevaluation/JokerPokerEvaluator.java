@@ -301,7 +301,7 @@ public class JokerPokerEvaluator extends HandEvaluator {
 		if (wildCount >= 1) {
 			// Only the first four sorted values are checked for a pair; the joker makes it three
 			// of a kind.
-			for (int i = 0; i < (3); i++) {
+			for (int i = 0; i < 3; i++) {
 				if (vals[i] == vals[i + 1]) {
 					// 3 of a kind
 					result = true;

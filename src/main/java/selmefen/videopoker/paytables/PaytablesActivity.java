@@ -89,8 +89,6 @@ public class PaytablesActivity extends Activity {
 		final String gameName = paytable.getGameName();
 		titleTextView.setText(gameName);
 
-		paytableListView = (ListView) findViewById(R.id.paytableListView);
-
 	}
 	
 	private Paytable findCurrentPaytable() {
