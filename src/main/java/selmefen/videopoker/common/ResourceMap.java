@@ -30,7 +30,7 @@ public class ResourceMap extends Hashtable<String, Object> implements SASConstan
 	 * Create a new resource map.
 	 */
 	private ResourceMap() {
-		// Sized above the roughly 115 entries, so the table will rehash as it grows.
+		// Sized below its 120 entries, so the table will rehash as it grows.
 		super(80);
 
 		// This defaults to the small images. CardSizeActivity switches sizes later through

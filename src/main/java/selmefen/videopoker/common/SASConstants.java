@@ -44,8 +44,8 @@ public interface SASConstants {
 	int iFOUR_DEUCES = iFOUR_TWO_TO_FOUR +1;
 	int iFOUR_ACES = iFOUR_DEUCES +1; // Bonus Poker
 	/**
-	 * iFLUSH is fixed at 15 rather than chained, so it equals iSTRAIGHT (11+1+1+1+1 = 15 via
-	 * iFIVE_WILD 14 + 1) and a straight gets the payout of whichever branch is tested first.
+	 * iFLUSH is fixed at 15 rather than chained; the chain below it ends at iSTRAIGHT 14, so
+	 * every hand type id stays distinct.
 	 */
 	int iFLUSH = 15;
 	int iFOUR_OF_A_KIND = iFOUR_ACES +1;
