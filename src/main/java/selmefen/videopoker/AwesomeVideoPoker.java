@@ -284,8 +284,8 @@ public class AwesomeVideoPoker extends Activity implements SASConstants {
 		// win frequency 222. The first two must agree with the reset dialog text and the game type
 		// numbering.
 		int credits = settings.getInt(CREDITS_PREFS, 100);
-		int evalType = settings.getInt(EVAL_TYPE_PREFS, 0);
-		int winFrequency = settings.getInt(WIN_FREQUENCY_PREFS, 222);
+		int evalType = settings.getInt(EVAL_TYPE_PREFS, EVAL_JACKS_OR_BETTER);
+		int winFrequency = settings.getInt(WIN_FREQUENCY_PREFS, WIN_MORE_OFTEN);
 
 		display = getWindow().getWindowManager().getDefaultDisplay();
 		displayDelegator = new DisplayDelegator(display);
@@ -661,7 +661,7 @@ public class AwesomeVideoPoker extends Activity implements SASConstants {
 		return mGameScreenThread.getCurrentGame();
 	}
 
-	public static DisplayDelegator getDisplayDelegtor() {
+	public static DisplayDelegator getDisplayDelegator() {
 		return displayDelegator;
 	}
 }

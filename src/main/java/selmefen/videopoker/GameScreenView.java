@@ -305,11 +305,11 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 			synchronized (mSurfaceHolder) {
 				// Keys must match those written by saveState; a missing string yields null from
 				// the Bundle.
-				gameLogic.loadStateInfo(savedState.getString("__GAME_LOGIC"));
+				gameLogic.loadStateInfo(savedState.getString(KEY_GAME_STATE));
 				setHoldStates();
-				gameLogic.setBalance(savedState.getInt("__CREDITS"));
+				gameLogic.setBalance(savedState.getInt(KEY_CREDITS));
 				doDrawOutsideOfThread();
-				selmefen.sound.Sound.useSound(savedState.getBoolean("__SOUND"));
+				selmefen.sound.Sound.useSound(savedState.getBoolean(KEY_SOUND));
 			}
 		}
 		
@@ -399,10 +399,10 @@ class GameScreenView extends SurfaceView implements SurfaceHolder.Callback, SASC
 			synchronized (mSurfaceHolder) {
 				// A null bundle is passed back unchanged and nothing is saved.
 				if (map != null) {
-					map.putString("__GAME_LOGIC", gameLogic
+					map.putString(KEY_GAME_STATE, gameLogic
 							.toPrefsString());
-					map.putInt("__CREDITS", gameLogic.getBalance());
-					map.putBoolean("__SOUND", selmefen.sound.Sound.useSound());
+					map.putInt(KEY_CREDITS, gameLogic.getBalance());
+					map.putBoolean(KEY_SOUND, selmefen.sound.Sound.useSound());
 				}
 			}
 			return map;

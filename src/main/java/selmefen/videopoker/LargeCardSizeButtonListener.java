@@ -23,8 +23,7 @@ public class LargeCardSizeButtonListener implements View.OnClickListener {
 	 * @param arg0 The view (button) pressed
 	 */
 	public void onClick(View arg0) {
-		// 111 is the large card size
-		displayDelegate.setCardSize(111);
+		displayDelegate.setCardSize(DisplayDelegate.LARGE_SIZE);
 		dialog.dismiss();
 	}
 }

@@ -25,7 +25,7 @@ public class CardSizeDialog extends Dialog {
 	    // this dialog is created.
 	    super(AwesomeVideoPoker.getApp());
 
-	    displayDelegate = AwesomeVideoPoker.getDisplayDelegtor().getDelegate();
+	    displayDelegate = AwesomeVideoPoker.getDisplayDelegator().getDelegate();
 	    
         setContentView(layout);
         setTitle(R.string.app_name);

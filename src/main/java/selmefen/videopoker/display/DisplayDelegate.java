@@ -79,7 +79,7 @@ public abstract class DisplayDelegate implements SASConstants {
 	protected DisplayDelegate() {
 		res = AwesomeVideoPoker.getAppContext().getResources();
 	}
-	public static int getHandHeigth() {
+	public static int getHandHeight() {
 		return handHeight;
 	}
 	public static int getHandWidth() {

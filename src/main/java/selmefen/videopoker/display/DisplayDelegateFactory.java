@@ -66,13 +66,13 @@ public final class DisplayDelegateFactory {
 		
 		Log.i("DisplayDelegate", "d: " + d);
 		// Every delegate gets the same background bitmap and activity, so setBackgroundImage and
-		// setActivty must be called before this.
+		// setActivity must be called before this.
 		d.setBackgroundImage(mBackgroundImage);
 		d.setActivity(activity);
 		return d;
 	}
 	
-	public static void setActivty(AwesomeVideoPoker act) {
+	public static void setActivity(AwesomeVideoPoker act) {
 		activity = act;
 	}
 

@@ -119,7 +119,7 @@ public class DisplayDelegator implements SASConstants {
 	}
 	
 	public void setActivity(final AwesomeVideoPoker ac) {		
-		DisplayDelegateFactory.setActivty(ac);
+		DisplayDelegateFactory.setActivity(ac);
 	}
 
 	/**
