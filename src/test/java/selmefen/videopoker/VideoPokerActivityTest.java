@@ -44,7 +44,7 @@ import selmefen.videopoker.paytables.PaytablesActivity;
 import selmefen.videopoker.statistics.Statistics;
 
 /**
- * The jobs of the game screen and its menu, run as a user runs them: clicks on its buttons, drawer
+ * What the game screen and its menu do, run as a user runs them: clicks on its buttons, drawer
  * rows and menu items.
  */
 @RunWith(RobolectricTestRunner.class)
