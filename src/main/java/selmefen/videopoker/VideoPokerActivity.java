@@ -549,8 +549,8 @@ implements NavigationDrawerFragment.NavigationDrawerCallbacks, SASConstants
         super.onStop();
 
         // onStop writes credits under CREDITS_PREFS and sound under SOUND_PREFS, while
-        // saveGameLogic() writes them under "__CREDITS" and "__SOUND"; both sets of keys go into
-        // "SASPrefsFile".
+        // saveGameLogic() writes them under KEY_CREDITS and KEY_SOUND; both sets of keys go into
+        // PREFS_NAME.
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
         SharedPreferences.Editor editor = settings.edit();
 
